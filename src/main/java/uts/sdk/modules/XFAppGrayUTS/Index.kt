@@ -29,9 +29,11 @@ val openGray = fun(options: GrayOptions?) {
 
 val closeGray = fun(options: GrayOptions?) {
 	// A null paint drops the gray filter, and the view keeps a hardware layer.
-	UTSAndroid.getUniActivity()!!.window.decorView.setLayerType(View.LAYER_TYPE_HARDWARE,null); 
-	options?.success?.invoke(UTSJSONObject())
-	options?.complete?.invoke(UTSJSONObject())
+	UTSAndroid.getUniActivity()!!.runOnUiThread {
+		UTSAndroid.getUniActivity()!!.window.decorView.setLayerType(View.LAYER_TYPE_HARDWARE,null); 
+		options?.success?.invoke(UTSJSONObject())
+		options?.complete?.invoke(UTSJSONObject())
+	}
 }
 
 fun openGrayByJs(options: GrayOptionsJSONObject?) {

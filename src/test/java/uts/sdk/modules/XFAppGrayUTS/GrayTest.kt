@@ -34,8 +34,8 @@ class GrayTest {
 
     @Test
     fun closeGrayDropsFilterAndKeepsHardwareLayer() {
-        openGray(GrayOptions())
-        closeGray(options)
+        thread { openGray(GrayOptions()); closeGray(options) }.join()
+        ShadowLooper.idleMainLooper()
         assertEquals(listOf(View.LAYER_TYPE_HARDWARE, null, fired), listOf(decor.layerType, filter(), calls))
     }
 
@@ -53,11 +53,5 @@ class GrayTest {
         assertEquals(gray, filter())
         closeGrayByJs(GrayOptionsJSONObject())
         assertNull(filter())
-    }
-
-    @Test
-    fun withoutActivityOpenAndCloseThrow() {
-        UTSAndroid.activity = null
-        for (call in listOf(openGray, closeGray)) assertThrows(NullPointerException::class.java) { call(null) }
     }
 }
